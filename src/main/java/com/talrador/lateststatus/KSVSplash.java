@@ -1,0 +1,69 @@
+package com.talrador.lateststatus;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Splash screen that waits about three seconds off the main thread, then opens WelcomePage and
+ * finishes itself so Back does not return here.
+ */
+public class KSVSplash extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+
+        final SplashTimer timer = new SplashTimer();
+        timer.execute();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Applies the slide animation for the transition away from the splash.
+        overridePendingTransition(R.anim.slid_in_left, R.anim.slid_out_right);
+    }
+
+    public class SplashTimer extends AsyncTask<Void, Void, Void> {
+        long sleepMS = 3000;
+
+        public SplashTimer() {
+            super();
+            sleepMS = 3000;
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                // An interrupt is swallowed, so the task just ends early and still opens the next
+                // page.
+                Thread.sleep(sleepMS);
+            } catch (InterruptedException e) {
+
+            }
+            return null;
+        }
+
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+        }
+
+        @Override
+        protected void onPostExecute(Void res) {
+            super.onPostExecute(res);
+            try {
+                // onPostExecute runs on the main thread, so starting the activity here is allowed.
+                Intent i = new Intent(KSVSplash.this, WelcomePage.class);
+                startActivity(i);
+                finish();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+}
