@@ -1,0 +1,19 @@
+// Stand-in for the ad service's banner view: the ad service is not rebuilt, so the banner is a
+// plain solid placeholder and loadAd fetches nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.GRAY);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
