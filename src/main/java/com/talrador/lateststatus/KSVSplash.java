@@ -10,13 +10,14 @@ import android.support.v7.app.AppCompatActivity;
  * finishes itself so Back does not return here.
  */
 public class KSVSplash extends AppCompatActivity {
+    private SplashTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        final SplashTimer timer = new SplashTimer();
+        timer = new SplashTimer();
         timer.execute();
     }
 
@@ -25,6 +26,12 @@ public class KSVSplash extends AppCompatActivity {
         super.onPause();
         // Applies the slide animation for the transition away from the splash.
         overridePendingTransition(R.anim.slid_in_left, R.anim.slid_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel(true);
     }
 
     public class SplashTimer extends AsyncTask<Void, Void, Void> {
@@ -38,8 +45,7 @@ public class KSVSplash extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // An interrupt is swallowed, so the task just ends early and still opens the next
-                // page.
+                // The interrupt from cancel() is swallowed; a cancelled task opens no page.
                 Thread.sleep(sleepMS);
             } catch (InterruptedException e) {
 

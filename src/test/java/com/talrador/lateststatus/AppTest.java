@@ -43,6 +43,11 @@ public class AppTest {
         }
         nextStarted(splash, WelcomePage.class);
         assertTrue(splash.isFinishing());
+
+        KSVSplash left = Robolectric.buildActivity(KSVSplash.class).setup().destroy().get();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(left).peekNextStartedActivity());
     }
 
     @Test
