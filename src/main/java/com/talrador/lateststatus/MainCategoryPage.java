@@ -19,7 +19,7 @@ public class MainCategoryPage extends AppCompatActivity implements AdapterView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listpage);
-        listCategory = (ListView) findViewById(R.id.list);
+        listCategory = findViewById(R.id.list);
         listCategory.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.categories)));
         listCategory.setOnItemClickListener(this);

@@ -24,7 +24,7 @@ public class MessageDetailPage extends AppCompatActivity {
         setContentView(R.layout.messagedetail);
         ArrayList<String> messages = getIntent().getStringArrayListExtra(EXTRA_MESSAGES);
         adapter = new ViewPagerAdapter(this, messages.size(), messages);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
     }

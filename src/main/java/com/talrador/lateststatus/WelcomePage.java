@@ -28,8 +28,8 @@ public class WelcomePage extends AppCompatActivity implements View.OnClickListen
     public void init() {
         // Sets the enter animation for the transition into this page.
         overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-        btnRead = (Button) findViewById(R.id.btnRead);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        btnRead = findViewById(R.id.btnRead);
+        AdView mAdView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(getString(R.string.test_device_id))
                 .build();

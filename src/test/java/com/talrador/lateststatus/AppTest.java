@@ -70,7 +70,7 @@ public class AppTest {
 
         MessageListPage messages = Robolectric.buildActivity(MessageListPage.class, open).setup().get();
         String[] expected = messages.getResources().getStringArray(R.array.motivation);
-        list = (ListView) messages.findViewById(R.id.list);
+        list = messages.findViewById(R.id.list);
         assertEquals(expected.length, list.getChildCount());
         for (int k = 0; k < expected.length; k++) {
             assertEquals(expected[k], text(list.getChildAt(k), R.id.txttitlemessage));

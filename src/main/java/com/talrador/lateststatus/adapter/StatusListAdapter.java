@@ -51,8 +51,8 @@ public class StatusListAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.listmessagedetail, parent, false);
             holder = new ViewHolder();
 
-            holder.txttitlemain = (TextView) vi.findViewById(R.id.txttitlemessage);
-            holder.linearsecondmainlayout = (LinearLayout) vi.findViewById(R.id.linearsecondmainlayout);
+            holder.txttitlemain = vi.findViewById(R.id.txttitlemessage);
+            holder.linearsecondmainlayout = vi.findViewById(R.id.linearsecondmainlayout);
             vi.setTag(holder);
         } else {
             holder = (ViewHolder) vi.getTag();

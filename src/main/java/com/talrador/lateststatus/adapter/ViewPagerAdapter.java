@@ -46,8 +46,8 @@ public class ViewPagerAdapter extends PagerAdapter
         if (vi == null) {
             vi = inflater.inflate(R.layout.status_item, null);
             holder = new ViewHolder();
-            holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
-            holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
+            holder.txtstatus = vi.findViewById(R.id.txtstatus);
+            holder.txtindicator = vi.findViewById(R.id.txtindicator);
             vi.setTag(holder);
         } else {
             holder = (ViewHolder) vi.getTag();
@@ -71,7 +71,7 @@ public class ViewPagerAdapter extends PagerAdapter
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page view itself is the key object returned by instantiateItem.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
