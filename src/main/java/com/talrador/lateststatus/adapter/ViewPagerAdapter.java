@@ -53,7 +53,7 @@ public class ViewPagerAdapter extends PagerAdapter
             holder = (ViewHolder) vi.getTag();
         }
         // Shows a one-based position, for example the third page of 10 reads "3/10".
-        holder.txtindicator.setText(String.valueOf(position + 1 + "/" + total));
+        holder.txtindicator.setText(position + 1 + "/" + total);
         holder.txtstatus.setText(messageList.get(position));
 
         ((ViewPager)container).addView(vi, 0);
