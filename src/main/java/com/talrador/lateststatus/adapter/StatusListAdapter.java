@@ -26,7 +26,7 @@ public class StatusListAdapter extends BaseAdapter {
     public StatusListAdapter(Context context, ArrayList<String> _namearray) {
         this.context = context;
         namearray= _namearray;
-        inflater=(LayoutInflater)this.context.getSystemService("layout_inflater");
+        inflater=(LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -27,7 +27,7 @@ public class ViewPagerAdapter extends PagerAdapter
         this.messageList = messageList;
         total = totalStatus;
         this.ctx = ctx;
-        inflater=(LayoutInflater)this.ctx.getSystemService("layout_inflater");
+        inflater=(LayoutInflater)this.ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
