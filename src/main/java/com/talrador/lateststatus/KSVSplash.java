@@ -37,11 +37,6 @@ public class KSVSplash extends AppCompatActivity {
     public class SplashTimer extends AsyncTask<Void, Void, Void> {
         long sleepMS = 3000;
 
-        public SplashTimer() {
-            super();
-            sleepMS = 3000;
-        }
-
         @Override
         protected Void doInBackground(Void... params) {
             try {
